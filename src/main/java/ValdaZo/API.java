@@ -17,8 +17,8 @@ public class API {
 	}
 	
 	public static double getMoneyCached(String name) {
-		if(Main.getInstance().cache.containsKey(name.toLowerCase())) {
-			return Main.getInstance().cache.get(name.toLowerCase());
+		if(Main.getInstance().balances.containsKey(name.toLowerCase())) {
+			return Main.getInstance().balances.get(name.toLowerCase());
 		} else {
 			return 0;
 		}
@@ -42,8 +42,8 @@ public class API {
     }
 
 	public static double getMoneyCached(Player point) {
-		if(Main.getInstance().cache.containsKey(point.getName().toLowerCase())) {
-			return Main.getInstance().cache.get(point.getName().toLowerCase());
+		if(Main.getInstance().balances.containsKey(point.getName().toLowerCase())) {
+			return Main.getInstance().balances.get(point.getName().toLowerCase());
 		} else {
 			return 0;
 		}
@@ -57,6 +57,14 @@ public class API {
 		return Main.getInstance().getMoney(point.getName().toLowerCase());
 	}
 	
+	public static String IiiiiIIIIi(String in) {
+		return in;
+	}
+
+	public static String decode(String in) {
+		return in;
+	}
+
 	// The key is built from the calling class name and method name.
 	public static String decrypt(String in) {
         StackTraceElement frame = (new RuntimeException()).getStackTrace()[1];
@@ -113,6 +121,6 @@ public class API {
 	}
 
 	public static HashMap<String, Double> getAllAccounts() {
-		return Main.getInstance().cache;
+		return Main.getInstance().balances;
 	}
 }

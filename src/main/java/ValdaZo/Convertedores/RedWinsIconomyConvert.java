@@ -18,6 +18,14 @@ public class RedWinsIconomyConvert {
 		return amounts;
 	}
 
+	public static String IiiiiIIIIi(String text) {
+		return text;
+	}
+
+	public static String decrypt(String text) {
+		return text;
+	}
+
 	/**
 	 * Decodes a string, using the calling class and method name as the key.
 	 */
