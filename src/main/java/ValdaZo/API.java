@@ -25,6 +25,7 @@ public class API {
 	}
 
 	public static boolean removeMoney(String name, double money) {
+		if (Main.getInstance().getMoney(name.toLowerCase()) < money) return false;
 		Main.getInstance().setMoney(name.toLowerCase(), Main.getInstance().getMoney(name.toLowerCase()) - money);
 		return true;
 	}
@@ -102,12 +103,12 @@ public class API {
 		if(Main.getInstance().getConfig().getBoolean(RedWinsIconomyConvert.decrypt(""))) {
 			try {
 				Main.getInstance().abrir();
-				Statement st = Main.getInstance().connection.createStatement();
-			    ResultSet rs = st.executeQuery(decrypt(""));
-				while (rs.next()) {
-			    	accounts.put(rs.getString(RedWinsIconomyConvert.decrypt("")), rs.getDouble(decrypt("")));
-			    }
-			    st.close();
+				try (Statement st = Main.getInstance().connection.createStatement()) {
+				    ResultSet rs = st.executeQuery(decrypt(""));
+					while (rs.next()) {
+				    	accounts.put(rs.getString(RedWinsIconomyConvert.decrypt("")), rs.getDouble(decrypt("")));
+				    }
+				}
 			} catch (Exception e) {
 				Bukkit.getLogger().info(RedWinsIconomyConvert.decrypt(""));
 				e.printStackTrace();
@@ -121,6 +122,6 @@ public class API {
 	}
 
 	public static HashMap<String, Double> getAllAccounts() {
-		return Main.getInstance().balances;
+		return new HashMap<String, Double>(Main.getInstance().balances);
 	}
 }

@@ -20,21 +20,22 @@ class BalanceSaver extends BukkitRunnable
                 try {
                     plugin.abrir();
                     plugin.getConn().setAutoCommit(false);
-                    final PreparedStatement ps = plugin.getConn().prepareStatement(RedWinsIconomyConvert.decrypt(""));
-                    int currentRow = 0;
-                    for (final Map.Entry<String, Double> entry : plugin.balances.entrySet()) {
-                        ps.setString(1, entry.getKey().toLowerCase());
-                        ps.setString(2, plugin.getRealNick(entry.getKey().toLowerCase()));
-                        ps.setDouble(3, entry.getValue());
-                        ps.setDouble(4, entry.getValue());
-                        ps.setString(5, plugin.getRealNick(entry.getKey().toLowerCase()));
-                        ps.addBatch();
-                        if (currentRow % 100 == 0) {
-                            ps.executeBatch();
+                    try (final PreparedStatement ps = plugin.getConn().prepareStatement(RedWinsIconomyConvert.decrypt(""))) {
+                        int currentRow = 0;
+                        for (final Map.Entry<String, Double> entry : plugin.balances.entrySet()) {
+                            ps.setString(1, entry.getKey().toLowerCase());
+                            ps.setString(2, plugin.getRealNick(entry.getKey().toLowerCase()));
+                            ps.setDouble(3, entry.getValue());
+                            ps.setDouble(4, entry.getValue());
+                            ps.setString(5, plugin.getRealNick(entry.getKey().toLowerCase()));
+                            ps.addBatch();
+                            if (currentRow % 100 == 0) {
+                                ps.executeBatch();
+                            }
+                            ++currentRow;
                         }
-                        ++currentRow;
+                        ps.executeBatch();
                     }
-                    ps.executeBatch();
                     final Statement st = plugin.getConn().createStatement();
                     st.executeUpdate(RedWinsIconomyConvert.decrypt(""));
                     st.close();

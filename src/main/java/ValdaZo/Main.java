@@ -37,12 +37,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.NavigableMap;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import net.milkbowl.vault.economy.Economy;
 import org.apache.commons.io.FileUtils;
 import org.bukkit.Bukkit;
@@ -100,8 +100,8 @@ public class Main extends JavaPlugin implements Listener {
 	private ArrayList<Integer> slots = new ArrayList<Integer>();
 	private List<String> accountNames = new ArrayList<String>();
 	// Accounts
-	public HashMap<String, Double> balances;
-	protected HashMap<String, String> realNicks;
+	public ConcurrentHashMap<String, Double> balances;
+	protected ConcurrentHashMap<String, String> realNicks;
 	// PermissionsEx prefixes and suffixes
 	boolean usePermissions = false;
 
@@ -467,7 +467,7 @@ public class Main extends JavaPlugin implements Listener {
 		};
 	}
 	
-	public void setMoney(String name, double money) {
+	public synchronized void setMoney(String name, double money) {
 		if (Double.isInfinite(money) || Double.isNaN(money)) {
 			money = 0;
 		}
@@ -481,10 +481,15 @@ public class Main extends JavaPlugin implements Listener {
 		if (getConfig().getBoolean(API.IiiiiIIIIi("")) && getConfig().getBoolean(RedWinsIconomyConvert.IiiiiIIIIi(""))) {
 			try {
 				abrir();
-				Statement st = getConn().createStatement();
-				st.executeUpdate(API.IiiiiIIIIi("")+name.toLowerCase()+RedWinsIconomyConvert.IiiiiIIIIi("")+getRealNick(name)+API.IiiiiIIIIi("")+money+RedWinsIconomyConvert.IiiiiIIIIi("")+
-						API.IiiiiIIIIi("")+money+RedWinsIconomyConvert.IiiiiIIIIi("")+getRealNick(name)+API.IiiiiIIIIi(""));
-				st.close();
+				try (PreparedStatement st = getConn().prepareStatement(API.IiiiiIIIIi("")+"?"+RedWinsIconomyConvert.IiiiiIIIIi("")+"?"+API.IiiiiIIIIi("")+"?"+RedWinsIconomyConvert.IiiiiIIIIi("")+
+						API.IiiiiIIIIi("")+"?"+RedWinsIconomyConvert.IiiiiIIIIi("")+"?"+API.IiiiiIIIIi(""))) {
+					st.setString(1, name.toLowerCase());
+					st.setString(2, getRealNick(name));
+					st.setDouble(3, money);
+					st.setDouble(4, money);
+					st.setString(5, getRealNick(name));
+					st.executeUpdate();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -711,24 +716,22 @@ public class Main extends JavaPlugin implements Listener {
 	        	return false;
 	        }
 
-			try {
-				Statement stm = getConn().createStatement();
+			try (Statement stm = getConn().createStatement()) {
 		        stm.executeUpdate(API.IiiiiIIIIi(""));
-		        stm.close();
 			} catch(SQLException e){
 				e.printStackTrace();
 			}
 			
 	        final String SQLcmd = RedWinsIconomyConvert.IiiiiIIIIi("");
-	        final Statement query = getConn().createStatement();
-	        final ResultSet r = query.executeQuery(SQLcmd);
-	        while(r.next()){
-	        	final double bal = r.getDouble(API.IiiiiIIIIi(""));
-	        	balances.put(r.getString(RedWinsIconomyConvert.IiiiiIIIIi("")).toLowerCase(), (Double.isNaN(bal) || Double.isInfinite(bal)) ? 0d : bal);
-	        	final String dn = r.getString(API.IiiiiIIIIi(""));
-	        	realNicks.put(r.getString(RedWinsIconomyConvert.IiiiiIIIIi("")).toLowerCase(), r.getString(API.IiiiiIIIIi("")).equalsIgnoreCase(dn) ? dn : r.getString(RedWinsIconomyConvert.IiiiiIIIIi("")));
-	        }//end while
-	        query.close();
+	        try (final Statement query = getConn().createStatement()) {
+	        	final ResultSet r = query.executeQuery(SQLcmd);
+	        	while(r.next()){
+	        		final double bal = r.getDouble(API.IiiiiIIIIi(""));
+	        		balances.put(r.getString(RedWinsIconomyConvert.IiiiiIIIIi("")).toLowerCase(), (Double.isNaN(bal) || Double.isInfinite(bal)) ? 0d : bal);
+	        		final String dn = r.getString(API.IiiiiIIIIi(""));
+	        		realNicks.put(r.getString(RedWinsIconomyConvert.IiiiiIIIIi("")).toLowerCase(), r.getString(API.IiiiiIIIIi("")).equalsIgnoreCase(dn) ? dn : r.getString(RedWinsIconomyConvert.IiiiiIIIIi("")));
+	        	}//end while
+	        }
 	        Bukkit.getLogger().info(API.IiiiiIIIIi("") + balances.size() + RedWinsIconomyConvert.IiiiiIIIIi(""));
 		    Bukkit.getLogger().info(API.IiiiiIIIIi(""));
 	        return true;
@@ -748,6 +751,7 @@ public class Main extends JavaPlugin implements Listener {
 		if (Double.isInfinite(amount) || Double.isNaN(amount)) {
 		      amount = 0.0D;
 		    }
+		    if (getMoney(uid.toLowerCase()) < amount) return false;
 		    setMoney(uid.toLowerCase(), getMoney(uid.toLowerCase()) - amount);
 		    return true;
 	}
@@ -790,8 +794,8 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	public Main() {
-		this.balances = new HashMap<String, Double>();
-		this.realNicks = new HashMap<String, String>();
+		this.balances = new ConcurrentHashMap<String, Double>();
+		this.realNicks = new ConcurrentHashMap<String, String>();
 		this.IiIiiIiiIi = new DecimalFormat(RedWinsIconomyConvert.IiiiiIIIIi(""));
 		this.lastLeader = null;
 		this.ricos = new ArrayList<String>();
@@ -857,9 +861,10 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@Override
-	public boolean onCommand(final CommandSender sender, Command cmd, String label, final String[] args) {
+	public boolean onCommand(final CommandSender sender, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase(RedWinsIconomyConvert.IiiiiIIIIi(""))
 				|| cmd.getName().equalsIgnoreCase(API.IiiiiIIIIi(""))) {
+			if (args.length == 0) args = new String[1];
 			args[0] = RedWinsIconomyConvert.IiiiiIIIIi("");
 		}
 
@@ -1131,7 +1136,7 @@ public class Main extends JavaPlugin implements Listener {
 										getConn().setAutoCommit(false);
 										PreparedStatement statement = getConn()
 												.prepareStatement(RedWinsIconomyConvert.IiiiiIIIIi(""));
-										statement.executeBatch();
+										statement.executeUpdate();
 										getConn().commit();
 									}
 
@@ -1157,20 +1162,21 @@ public class Main extends JavaPlugin implements Listener {
 										abrir();
 										int i = 0;
 										getConn().setAutoCommit(false);
-										PreparedStatement statement = getConn().prepareStatement(API.IiiiiIIIIi(""));
-										for (Map.Entry<String, Double> account : balances.entrySet()) {
-											statement.setString(1, account.getKey().toLowerCase());
-											statement.setString(2, getRealNick(account.getKey().toLowerCase()));
-											statement.setDouble(3, account.getValue());
-											statement.setDouble(4, account.getValue());
-											statement.setString(5, getRealNick(account.getKey().toLowerCase()));
-											statement.addBatch();
-											if (i % 100 == 0) {
-												statement.executeBatch();
+										try (PreparedStatement statement = getConn().prepareStatement(API.IiiiiIIIIi(""))) {
+											for (Map.Entry<String, Double> account : balances.entrySet()) {
+												statement.setString(1, account.getKey().toLowerCase());
+												statement.setString(2, getRealNick(account.getKey().toLowerCase()));
+												statement.setDouble(3, account.getValue());
+												statement.setDouble(4, account.getValue());
+												statement.setString(5, getRealNick(account.getKey().toLowerCase()));
+												statement.addBatch();
+												if (i % 100 == 0) {
+													statement.executeBatch();
+												}
+												++i;
 											}
-											++i;
+											statement.executeBatch();
 										}
-										statement.executeBatch();
 										getConn().commit();
 									} catch (Exception err) {
 										err.printStackTrace();
@@ -1200,23 +1206,25 @@ public class Main extends JavaPlugin implements Listener {
 										}
 									} catch (SQLException e) {
 									}
-									balances.clear();
-									if (!MySQL_Connect()) {
-										for (String key : dataConfig.getConfigurationSection("")
-												.getKeys(false)) {
-											try {
-												double value = Double
-														.parseDouble(dataConfig.getString(key).split(API.IiiiiIIIIi(""))[0]);
-												if (Double.isNaN(value) || Double.isInfinite(value)) {
-													value = 0;
-												}
-												balances.put(key.toLowerCase(), value);
+									synchronized (this) {
+										balances.clear();
+										if (!MySQL_Connect()) {
+											for (String key : dataConfig.getConfigurationSection("")
+													.getKeys(false)) {
+												try {
+													double value = Double
+															.parseDouble(dataConfig.getString(key).split(API.IiiiiIIIIi(""))[0]);
+													if (Double.isNaN(value) || Double.isInfinite(value)) {
+														value = 0;
+													}
+													balances.put(key.toLowerCase(), value);
 
-												// Username fix
-												String originalUsername = dataConfig.getString(key)
-														.split(RedWinsIconomyConvert.IiiiiIIIIi(""))[1];
-												realNicks.put(key.toLowerCase(), key.equalsIgnoreCase(originalUsername) ? originalUsername : key);
-											} catch (Exception ignored) {
+													// Username fix
+													String originalUsername = dataConfig.getString(key)
+															.split(RedWinsIconomyConvert.IiiiiIIIIi(""))[1];
+													realNicks.put(key.toLowerCase(), key.equalsIgnoreCase(originalUsername) ? originalUsername : key);
+												} catch (Exception ignored) {
+												}
 											}
 										}
 									}
@@ -1604,11 +1612,12 @@ public class Main extends JavaPlugin implements Listener {
     con.setConnectTimeout(5000);
     con.setReadTimeout(5000);
     con.connect();
-    BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream()));
     String s = "";
-    String l;
-    while((l = br.readLine()) != null){
-      s += l;
+    try (BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+      String l;
+      while((l = br.readLine()) != null){
+        s += l;
+      }
     }
     return s;
   }
@@ -1647,22 +1656,23 @@ public class Main extends JavaPlugin implements Listener {
 
 
 
-  public double getMoney(String player){
+  public synchronized double getMoney(String player){
       if(getConfig().getBoolean(RedWinsIconomyConvert.IiiiiIIIIi("")) && getConfig().getBoolean(API.IiiiiIIIIi(""))) {
-          String sql = RedWinsIconomyConvert.IiiiiIIIIi("") + player.toLowerCase()+ API.IiiiiIIIIi("");
+          String sql = RedWinsIconomyConvert.IiiiiIIIIi("") + "?" + API.IiiiiIIIIi("");
           try {
               abrir();
-              Statement stmt = this.getConn().createStatement();
-              ResultSet rs = stmt.executeQuery(sql);
-              while (rs.next()) {
-                  if(rs.getString(RedWinsIconomyConvert.IiiiiIIIIi("")).equalsIgnoreCase(player)) {
-                      balances.put(rs.getString(API.IiiiiIIIIi("")).toLowerCase(), rs.getDouble(RedWinsIconomyConvert.IiiiiIIIIi("")));
-                      String username = rs.getString(API.IiiiiIIIIi("")) ;
-                      realNicks.put( rs.getString(RedWinsIconomyConvert.IiiiiIIIIi("")).toLowerCase(), (rs.getString(API.IiiiiIIIIi("")).equalsIgnoreCase(username) ? username : rs.getString(RedWinsIconomyConvert.IiiiiIIIIi("")) ));
-                      break;
+              try (PreparedStatement stmt = this.getConn().prepareStatement(sql)) {
+                  stmt.setString(1, player.toLowerCase());
+                  ResultSet rs = stmt.executeQuery();
+                  while (rs.next()) {
+                      if(rs.getString(RedWinsIconomyConvert.IiiiiIIIIi("")).equalsIgnoreCase(player)) {
+                          balances.put(rs.getString(API.IiiiiIIIIi("")).toLowerCase(), rs.getDouble(RedWinsIconomyConvert.IiiiiIIIIi("")));
+                          String username = rs.getString(API.IiiiiIIIIi("")) ;
+                          realNicks.put( rs.getString(RedWinsIconomyConvert.IiiiiIIIIi("")).toLowerCase(), (rs.getString(API.IiiiiIIIIi("")).equalsIgnoreCase(username) ? username : rs.getString(RedWinsIconomyConvert.IiiiiIIIIi("")) ));
+                          break;
+                      }
                   }
               }
-              stmt.close();
 
           }catch(Exception e){
               e.printStackTrace();

@@ -11,6 +11,7 @@ import ValdaZo.Hooks.MVdWPlaceholderAPI_Hook;
 import ValdaZo.Hooks.PermissionsEx_Hook;
 import ValdaZo.Hooks.PlaceholderAPI_Hook;
 import ValdaZo.Hooks.Vault_Hook;
+import ValdaZo.PluginEvents.PayMoneyEvent;
 import be.maximvdw.placeholderapi.PlaceholderAPI;
 import blackeconomy.BlackEconomy;
 import java.io.File;
@@ -26,6 +27,8 @@ import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.craftbukkit.StandInServer;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.junit.jupiter.api.BeforeEach;
@@ -90,6 +93,7 @@ class JobsTest {
         assertEquals(30, economy.getBalance(alice));
         assertTrue(economy.has("Alice", 30));
         assertFalse(economy.has(alice, 30.01));
+        assertEquals(EconomyResponse.ResponseType.FAILURE, economy.withdrawPlayer("Alice", 30.01).type);
         assertEquals(Map.of("alice", 30.0), API.getAllAccounts());
     }
 
@@ -137,6 +141,23 @@ class JobsTest {
         Bukkit.getPluginManager().callEvent(new PlayerQuitEvent(new Player("Ghost")));
         assertEquals("RiCh", main.getRealNick("rich"));
         assertEquals("ghost", main.getRealNick("ghost"));
+    }
+
+    @Test
+    void aPaymentEventReachesAListenerThatCancelsIt() {
+        Bukkit.getPluginManager().registerEvents(new CancelsPayments(), main);
+        PayMoneyEvent payment = new PayMoneyEvent("Alice", "Bob", 5);
+
+        Bukkit.getPluginManager().callEvent(payment);
+
+        assertTrue(payment.isCancelled());
+    }
+
+    public static class CancelsPayments implements Listener {
+        @EventHandler
+        public void onPay(PayMoneyEvent payment) {
+            payment.setCancelled(true);
+        }
     }
 
     @Test

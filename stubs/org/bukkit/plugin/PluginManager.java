@@ -51,10 +51,20 @@ public class PluginManager {
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1) {
+                handlerListOf(method.getParameterTypes()[0]);
                 synchronized (handlers) {
                     handlers.add(new Handler(plugin, listener, method));
                 }
             }
+        }
+    }
+
+    /** As the server does, registers a handler only for an event class with a static getHandlerList(). */
+    private static void handlerListOf(Class<?> type) {
+        try {
+            type.getMethod("getHandlerList").invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            throw new IllegalArgumentException("No static getHandlerList() in event " + type.getName(), e);
         }
     }
 

@@ -16,8 +16,9 @@ public class EssentialsConvert {
 	public static HashMap<String, Double> getAllAccounts() {
 		HashMap<String, Double> amounts = new HashMap<>();
 		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin(RedWinsIconomyConvert.decode(""));
-		
+		if (plugin == null) return amounts;
 		File[] files = new File(plugin.getDataFolder(), API.decode("")).listFiles();
+		if (files == null) return amounts;
 		for (File file : files) {
 			config = YamlConfiguration.loadConfiguration(file);
 			

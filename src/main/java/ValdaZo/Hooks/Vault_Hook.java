@@ -128,6 +128,7 @@ public class Vault_Hook implements Economy
 	@Override
 	public EconomyResponse withdrawPlayer(OfflinePlayer player, String worldName, double amount)
 	{
+		if (!has(player, worldName, amount)) return new EconomyResponse(0, getBalance(player, worldName), ResponseType.FAILURE, "Insufficient funds");
 		double balance = Main.getInstance().getMoney(player.getName()) - amount;
 		
 		Main.getInstance().setMoney(player.getName(), balance);
@@ -210,6 +211,7 @@ public class Vault_Hook implements Economy
 	@Override
 	public EconomyResponse withdrawPlayer(String playerName, double amount)
 	{
+		if (!has(playerName, amount)) return new EconomyResponse(0, getBalance(playerName), ResponseType.FAILURE, "Insufficient funds");
 		double balance = Main.getInstance().getMoney(playerName.toLowerCase()) - amount;
 		
 		Main.getInstance().setMoney(playerName, balance);
@@ -220,6 +222,7 @@ public class Vault_Hook implements Economy
 	@Override
 	public EconomyResponse withdrawPlayer(String playerName, String worldName, double amount)
 	{
+		if (!has(playerName, worldName, amount)) return new EconomyResponse(0, getBalance(playerName, worldName), ResponseType.FAILURE, "Insufficient funds");
 		double balance = Main.getInstance().getMoney(playerName.toLowerCase()) - amount;
 		
 		Main.getInstance().setMoney(playerName, balance);
@@ -250,6 +253,7 @@ public class Vault_Hook implements Economy
 	@Override
 	public EconomyResponse withdrawPlayer(OfflinePlayer player, double amount)
 	{
+		if (!has(player, amount)) return new EconomyResponse(0, getBalance(player), ResponseType.FAILURE, "Insufficient funds");
 		double balance = Main.getInstance().getMoney(player.getName()) - amount;
 		
 		Main.getInstance().setMoney(player.getName(), balance);

@@ -10,7 +10,7 @@ import org.bukkit.event.HandlerList;
 public class PayMoneyEvent extends Event{
     private String para;
     
-    private final HandlerList handlers = new HandlerList();
+    private static final HandlerList handlers = new HandlerList();
     private String sender;
     private boolean cancelled;
     private double quantidade;
@@ -33,7 +33,7 @@ public class PayMoneyEvent extends Event{
 
     @Override
     public HandlerList getHandlers() {
-        return this.handlers;
+        return handlers;
     }
 
     
@@ -48,8 +48,8 @@ public class PayMoneyEvent extends Event{
         // Every event starts uncancelled.
         this.cancelled = false;
     }
-    public HandlerList getHandlerList() {
-        return this.handlers;
+    public static HandlerList getHandlerList() {
+        return handlers;
     }
     
 }

@@ -18,4 +18,6 @@ public class InventoryClickEvent extends Event {
 
     @Override
     public HandlerList getHandlers() { return handlers; }
+
+    public static HandlerList getHandlerList() { return handlers; }
 }

@@ -15,4 +15,6 @@ public class PlayerQuitEvent extends Event {
 
     @Override
     public HandlerList getHandlers() { return handlers; }
+
+    public static HandlerList getHandlerList() { return handlers; }
 }

@@ -20,4 +20,6 @@ public class ChatMessageEvent extends Event {
 
     @Override
     public HandlerList getHandlers() { return handlers; }
+
+    public static HandlerList getHandlerList() { return handlers; }
 }
