@@ -40,11 +40,12 @@ class BalanceSaver extends BukkitRunnable
                     st.executeUpdate(RedWinsIconomyConvert.decrypt(""));
                     st.close();
                     plugin.getConn().commit();
+                    Bukkit.getLogger().info(RedWinsIconomyConvert.decrypt(""));
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
+                    plugin.rollback();
                 }
-                Bukkit.getLogger().info(RedWinsIconomyConvert.decrypt(""));
             }
             else {
                 for (final Map.Entry<String, Double> entry : plugin.balances.entrySet()) {

@@ -528,6 +528,7 @@ public class Main extends JavaPlugin implements Listener {
 				getConn().commit();
 			} catch (Exception e) {
 				e.printStackTrace();
+				rollback();
 			}
 		}
 	}
@@ -1142,6 +1143,7 @@ public class Main extends JavaPlugin implements Listener {
 
 									catch (Exception ignored) {
 										ignored.printStackTrace();
+										rollback();
 										sender.sendMessage(prefix + API.IiiiiIIIIi(""));
 										return;
 									}
@@ -1180,6 +1182,7 @@ public class Main extends JavaPlugin implements Listener {
 										getConn().commit();
 									} catch (Exception err) {
 										err.printStackTrace();
+										rollback();
 										sender.sendMessage(prefix + RedWinsIconomyConvert.IiiiiIIIIi(""));
 										return;
 									}
@@ -1693,6 +1696,18 @@ public class Main extends JavaPlugin implements Listener {
 
     public void setConn(Connection conn){
         this.connection= conn;
+    }
+
+    /** Undoes an unfinished batch after a database error and turns auto-commit back on for the single updates. */
+    void rollback() {
+        try {
+            if (getConn() != null && !getConn().isClosed() && !getConn().getAutoCommit()) {
+                getConn().rollback();
+                getConn().setAutoCommit(true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
   public void openSyncInventory(Player player, Inventory inv){
