@@ -74,23 +74,23 @@ import org.bukkit.scheduler.BukkitRunnable;
  * titles and action bar messages through reflection.
  */
 public class Main extends JavaPlugin implements Listener {
-	private String IiIIiiiIiI = "";
-	public static Economy iiIIIIiiIi;
+	private String password = "";
+	public static Economy economyProvider;
 	protected String IIIIiIiiiI = null;
 	protected Connection connection;
-	private String IIIiiiiIiI;
+	private String version;
 	// Magnitude thresholds mapped to their number suffixes
 	private static final NavigableMap<Double, String> suffixes;
-	private String iIiiiiIIiI = "";
-	private String iiIIIiiiiI = "";
+	private String driver = "";
+	private String user = "";
 	String lastLeader;
-	private String iiIiiiIIII = "";
-	private String IiiiIIIIII = "";
-	private static Main iIIIIIiiiI;
-	private NumberFormat IiIiiIiiIi;
-	private boolean IiIiiIiIiI;
+	private String database = "";
+	private String jdbcUrl = "";
+	private static Main instance;
+	private NumberFormat moneyFormat;
+	private boolean legacy;
 	boolean needsSave = false;
-	private boolean iIIiiIiIiI = false;
+	private boolean plainCommonsIo = false;
 	private static NumberFormat IiIIiIiiIi = new DecimalFormat(API.IiiiiIIIIi(""));
 	// Config and files
 	File dataFile;
@@ -160,7 +160,7 @@ public class Main extends JavaPlugin implements Listener {
       suffixes.put(1.0E153D, RedWinsIconomyConvert.IiiiiIIIIi(""));
       suffixes.put(1.0E156D, API.IiiiiIIIIi(""));
       suffixes.put(1.0E159D, RedWinsIconomyConvert.IiiiiIIIIi(""));
-      iiIIIIiiIi = null;
+      economyProvider = null;
    }
 
    public String format(double amount) {
@@ -168,9 +168,9 @@ public class Main extends JavaPlugin implements Listener {
          amount = 0.0D;
       }
       if (amount < 1.0D && amount > -1.0D) {
-         return this.IiIiiIiiIi.format((new BigDecimal(amount)).setScale(2, RoundingMode.DOWN)) + RedWinsIconomyConvert.IiiiiIIIIi("") + this.getConfig().getString(API.IiiiiIIIIi(""));
+         return this.moneyFormat.format((new BigDecimal(amount)).setScale(2, RoundingMode.DOWN)) + RedWinsIconomyConvert.IiiiiIIIIi("") + this.getConfig().getString(API.IiiiiIIIIi(""));
       }
-      return this.IiIiiIiiIi.format((new BigDecimal(amount)).setScale(2, RoundingMode.DOWN)) + RedWinsIconomyConvert.IiiiiIIIIi("") + this.getConfig().getString(API.IiiiiIIIIi(""));
+      return this.moneyFormat.format((new BigDecimal(amount)).setScale(2, RoundingMode.DOWN)) + RedWinsIconomyConvert.IiiiiIIIIi("") + this.getConfig().getString(API.IiiiiIIIIi(""));
    }
 
    @EventHandler(
@@ -200,7 +200,7 @@ public class Main extends JavaPlugin implements Listener {
                 || serverVersion.contains(RedWinsIconomyConvert.IiiiiIIIIi(""))
                 || serverVersion.contains(API.IiiiiIIIIi("")))
         {
-            iIIiiIiIiI = true;
+            plainCommonsIo = true;
         }
 
         // A required dependency is missing: disable the plugin
@@ -232,7 +232,7 @@ public class Main extends JavaPlugin implements Listener {
         slots.add(32);
         slots.add(33);
 
-        iIIIIIiiiI = this;
+        instance = this;
         Bukkit.getPluginManager().registerEvents(this, this);
 
         if (Bukkit.getPluginManager().getPlugin(API.IiiiiIIIIi("")) != null)
@@ -300,10 +300,10 @@ public class Main extends JavaPlugin implements Listener {
         this.prefix = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString(API.IiiiiIIIIi("")));
         economy = new Vault_Hook();
         setupEconomy();
-        IIIiiiiIiI = getVersion();
-        if (IIIiiiiIiI.startsWith(RedWinsIconomyConvert.IiiiiIIIIi("")) || IIIiiiiIiI.startsWith(API.IiiiiIIIIi("")))
+        version = getVersion();
+        if (version.startsWith(RedWinsIconomyConvert.IiiiiIIIIi("")) || version.startsWith(API.IiiiiIIIIi("")))
         {
-            IiIiiIiIiI = true;
+            legacy = true;
         }
         dataFile = new File(this.getDataFolder(), RedWinsIconomyConvert.IiiiiIIIIi(""));
         if (!dataFile.exists())
@@ -354,7 +354,7 @@ public class Main extends JavaPlugin implements Listener {
             @Override
             public void run()
             {
-                if (IiIiiIiIiI)
+                if (legacy)
                 {
                     new TopCommand().updateLegacy();
                     return;
@@ -645,8 +645,8 @@ public class Main extends JavaPlugin implements Listener {
 		Bukkit.getLogger().info(RedWinsIconomyConvert.IiiiiIIIIi(""));
 	}
 	
-	private String getMessage(String url) {
-		return ChatColor.translateAlternateColorCodes('&', getConfig().getString(API.IiiiiIIIIi("")+url));
+	private String getMessage(String path) {
+		return ChatColor.translateAlternateColorCodes('&', getConfig().getString(API.IiiiiIIIIi("")+path));
 	}
 	private static NumberFormat formatter = new DecimalFormat(API.IiiiiIIIIi(""));
 
@@ -703,10 +703,10 @@ public class Main extends JavaPlugin implements Listener {
 		    return false;
 		  }
 		if (getConfig().getBoolean(API.IiiiiIIIIi(""))) {
-	  	iiIIIiiiiI = getConfig().getString(RedWinsIconomyConvert.IiiiiIIIIi(""));
-	  	IiIIiiiIiI = getConfig().getString(API.IiiiiIIIIi(""));
-	  	iiIiiiIIII = getConfig().getString(RedWinsIconomyConvert.IiiiiIIIIi(""));
-	  	this.IiiiIIIIII = (API.IiiiiIIIIi("") + getConfig().getString(RedWinsIconomyConvert.IiiiiIIIIi("")) + API.IiiiiIIIIi("") + getConfig().getString(RedWinsIconomyConvert.IiiiiIIIIi("")) + API.IiiiiIIIIi("") + iiIiiiIIII + RedWinsIconomyConvert.IiiiiIIIIi(""));
+	  	user = getConfig().getString(RedWinsIconomyConvert.IiiiiIIIIi(""));
+	  	password = getConfig().getString(API.IiiiiIIIIi(""));
+	  	database = getConfig().getString(RedWinsIconomyConvert.IiiiiIIIIi(""));
+	  	this.jdbcUrl = (API.IiiiiIIIIi("") + getConfig().getString(RedWinsIconomyConvert.IiiiiIIIIi("")) + API.IiiiiIIIIi("") + getConfig().getString(RedWinsIconomyConvert.IiiiiIIIIi("")) + API.IiiiiIIIIi("") + database + RedWinsIconomyConvert.IiiiiIIIIi(""));
 		try {
 	        // Establish the database connection
 	        Bukkit.getLogger().info(API.IiiiiIIIIi(""));
@@ -791,13 +791,13 @@ public class Main extends JavaPlugin implements Listener {
 	
 	
 	public static Main getInstance() {
-		return iIIIIIiiiI;
+		return instance;
 	}
 
 	public Main() {
 		this.balances = new ConcurrentHashMap<String, Double>();
 		this.realNicks = new ConcurrentHashMap<String, String>();
-		this.IiIiiIiiIi = new DecimalFormat(RedWinsIconomyConvert.IiiiiIIIIi(""));
+		this.moneyFormat = new DecimalFormat(RedWinsIconomyConvert.IiiiiIIIIi(""));
 		this.lastLeader = null;
 		this.ricos = new ArrayList<String>();
 		this.disabled = false;
@@ -818,23 +818,23 @@ public class Main extends JavaPlugin implements Listener {
 			return; 
 		}
 		try {
-			Class<?> craftPlayerClass = Class.forName(new StringBuilder(API.IiiiiIIIIi("")).append(this.IIIiiiiIiI).append(RedWinsIconomyConvert.IiiiiIIIIi("")).toString());
+			Class<?> craftPlayerClass = Class.forName(new StringBuilder(API.IiiiiIIIIi("")).append(this.version).append(RedWinsIconomyConvert.IiiiiIIIIi("")).toString());
 			Object craftPlayer = craftPlayerClass.cast(player);
-			Class<?> packetPlayOutChatClass = Class.forName(new StringBuilder(API.IiiiiIIIIi("")).append(this.IIIiiiiIiI).append(RedWinsIconomyConvert.IiiiiIIIIi("")).toString());
-			Class<?> packetClass = Class.forName(new StringBuilder(API.IiiiiIIIIi("")).append(this.IIIiiiiIiI).append(RedWinsIconomyConvert.IiiiiIIIIi("")).toString());
+			Class<?> packetPlayOutChatClass = Class.forName(new StringBuilder(API.IiiiiIIIIi("")).append(this.version).append(RedWinsIconomyConvert.IiiiiIIIIi("")).toString());
+			Class<?> packetClass = Class.forName(new StringBuilder(API.IiiiiIIIIi("")).append(this.version).append(RedWinsIconomyConvert.IiiiiIIIIi("")).toString());
 			Object packet;
-			if (this.IiIiiIiIiI) {
-				Class<?> chatComponentTextClass = Class.forName(new StringBuilder(API.IiiiiIIIIi("")).append(this.IIIiiiiIiI).append(RedWinsIconomyConvert.IiiiiIIIIi("")).toString());
-				Class<?> iChatBaseComponentClass = Class.forName(new StringBuilder(API.IiiiiIIIIi("")).append(this.IIIiiiiIiI).append(RedWinsIconomyConvert.IiiiiIIIIi("")).toString());
+			if (this.legacy) {
+				Class<?> chatComponentTextClass = Class.forName(new StringBuilder(API.IiiiiIIIIi("")).append(this.version).append(RedWinsIconomyConvert.IiiiiIIIIi("")).toString());
+				Class<?> iChatBaseComponentClass = Class.forName(new StringBuilder(API.IiiiiIIIIi("")).append(this.version).append(RedWinsIconomyConvert.IiiiiIIIIi("")).toString());
 				
 				Object chatMessage = iChatBaseComponentClass.cast(chatComponentTextClass.getDeclaredMethod(API.IiiiiIIIIi(""), new Class[] { String.class }).invoke(chatComponentTextClass, new Object[] { new StringBuilder(RedWinsIconomyConvert.IiiiiIIIIi("")).append(message).append(API.IiiiiIIIIi("")).toString() }));
 				
 				packet = packetPlayOutChatClass.getConstructor(new Class[] { iChatBaseComponentClass, Byte.TYPE }).newInstance(new Object[] { chatMessage, Byte.valueOf((byte) 2) });
 			} else {
-				Class<?> chatComponentTextClass = Class.forName(new StringBuilder(RedWinsIconomyConvert.IiiiiIIIIi("")).append(this.IIIiiiiIiI).append(API.IiiiiIIIIi("")).toString());
-				Class<?> iChatBaseComponentClass = Class.forName(new StringBuilder(RedWinsIconomyConvert.IiiiiIIIIi("")).append(this.IIIiiiiIiI).append(API.IiiiiIIIIi("")).toString());
+				Class<?> chatComponentTextClass = Class.forName(new StringBuilder(RedWinsIconomyConvert.IiiiiIIIIi("")).append(this.version).append(API.IiiiiIIIIi("")).toString());
+				Class<?> iChatBaseComponentClass = Class.forName(new StringBuilder(RedWinsIconomyConvert.IiiiiIIIIi("")).append(this.version).append(API.IiiiiIIIIi("")).toString());
 				try {
-					Class<?> chatMessageTypeClass = Class.forName(new StringBuilder(RedWinsIconomyConvert.IiiiiIIIIi("")).append(this.IIIiiiiIiI).append(API.IiiiiIIIIi("")).toString());
+					Class<?> chatMessageTypeClass = Class.forName(new StringBuilder(RedWinsIconomyConvert.IiiiiIIIIi("")).append(this.version).append(API.IiiiiIIIIi("")).toString());
 					Object[] chatMessageTypes = chatMessageTypeClass.getEnumConstants();
 					Object chatMessageType = null;
 					for (Object obj : chatMessageTypes) {
@@ -1608,8 +1608,8 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
   @SuppressWarnings("deprecation")
-  public String getURLString(String uRL) throws IOException{
-    URL url = new URL(uRL);
+  public String getURLString(String address) throws IOException{
+    URL url = new URL(address);
     URLConnection con = url.openConnection();
     con.setRequestProperty(API.IiiiiIIIIi(""), getName() + RedWinsIconomyConvert.IiiiiIIIIi(""));
     con.setConnectTimeout(5000);
@@ -1637,7 +1637,7 @@ public class Main extends JavaPlugin implements Listener {
         DateTimeFormatter dtf = DateTimeFormatter.ofPattern(RedWinsIconomyConvert.IiiiiIIIIi(""));
         LocalDateTime now = LocalDateTime.now();
         File backup = new File(this.getDataFolder(), API.IiiiiIIIIi("") + file + RedWinsIconomyConvert.IiiiiIIIIi("") + dtf.format(now).replace(API.IiiiiIIIIi(""), RedWinsIconomyConvert.IiiiiIIIIi("")) + API.IiiiiIIIIi(""));
-        if(!iIIiiIiIiI){
+        if(!plainCommonsIo){
             //copy with commons io
             org.bukkit.craftbukkit.libs.org.apache.commons.io.FileUtils.copyFile(f, backup);
         }else{
@@ -1718,13 +1718,13 @@ public class Main extends JavaPlugin implements Listener {
   }
 
   private Economy money(){
-    return iiIIIIiiIi;
+    return economyProvider;
   }
 
   private boolean setupEconomy() {
     RegisteredServiceProvider<Economy> rsp = getServer().getServicesManager().getRegistration(Economy.class);
-    if(rsp!=null) iiIIIIiiIi = rsp.getProvider();
-    if (iiIIIIiiIi != null) {
+    if(rsp!=null) economyProvider = rsp.getProvider();
+    if (economyProvider != null) {
       return true;
     }
     else {
@@ -1748,7 +1748,7 @@ public class Main extends JavaPlugin implements Listener {
     return pack.split(RedWinsIconomyConvert.IiiiiIIIIi(""))[3];
   }
   public void abrir() throws Exception {
-      Class.forName(this.iIiiiiIIiI);
+      Class.forName(this.driver);
       if (getConn() != null && !getConn().isClosed()) {
           try {
               if (getConn().isValid(2)) {
@@ -1759,14 +1759,14 @@ public class Main extends JavaPlugin implements Listener {
           getConn().close();
           setConn(null);
       }
-      setConn(DriverManager.getConnection(this.IiiiIIIIII, this.iiIIIiiiiI, this.IiIIiiiIiI));
+      setConn(DriverManager.getConnection(this.jdbcUrl, this.user, this.password));
   }
   private void checkUpdate(){
     new Thread(()->{
       try{
-        String url =  getURLString(API.IiiiiIIIIi("") + getDescription().getName() + RedWinsIconomyConvert.IiiiiIIIIi(""));
+        String page =  getURLString(API.IiiiiIIIIi("") + getDescription().getName() + RedWinsIconomyConvert.IiiiiIIIIi(""));
         try{
-          lasted = url.split(API.IiiiiIIIIi(""))[1].equalsIgnoreCase(getDescription().getVersion());
+          lasted = page.split(API.IiiiiIIIIi(""))[1].equalsIgnoreCase(getDescription().getVersion());
 
         }catch (Exception e){
           lasted = false;

@@ -44,7 +44,7 @@ class JobsTest {
     @BeforeEach
     void load(@TempDir File work) throws Exception {
         main = (Main) StandInServer.load(work);
-        Field instance = Main.class.getDeclaredField("iIIIIIiiiI");
+        Field instance = Main.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, main);
     }
