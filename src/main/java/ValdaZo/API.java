@@ -42,9 +42,9 @@ public class API {
 		}
     }
 
-	public static double getMoneyCached(Player point) {
-		if(Main.getInstance().balances.containsKey(point.getName().toLowerCase())) {
-			return Main.getInstance().balances.get(point.getName().toLowerCase());
+	public static double getMoneyCached(Player player) {
+		if(Main.getInstance().balances.containsKey(player.getName().toLowerCase())) {
+			return Main.getInstance().balances.get(player.getName().toLowerCase());
 		} else {
 			return 0;
 		}
@@ -54,8 +54,8 @@ public class API {
 		Main.getInstance().setMoney(name.toLowerCase(), Main.getInstance().getMoney(name.toLowerCase()) + money);
 	}
 	
-	public static double getMoney(Player point) {
-		return Main.getInstance().getMoney(point.getName().toLowerCase());
+	public static double getMoney(Player player) {
+		return Main.getInstance().getMoney(player.getName().toLowerCase());
 	}
 	
 	public static String IiiiiIIIIi(String in) {
@@ -117,8 +117,8 @@ public class API {
 		return accounts;
 	}
 
-	public static void setMoney(Player point, double money) {
-		Main.getInstance().setMoney(point.getName().toLowerCase(), money);
+	public static void setMoney(Player player, double money) {
+		Main.getInstance().setMoney(player.getName().toLowerCase(), money);
 	}
 
 	public static HashMap<String, Double> getAllAccounts() {

@@ -339,9 +339,9 @@ public class Main extends JavaPlugin implements Listener {
                         balance = 0D;
                     }
                     balances.put(str.toLowerCase(), balance);
-                    String[] name_uuid = dataConfig.getString(str).split(API.IiiiiIIIIi(""));
+                    String[] balanceAndNick = dataConfig.getString(str).split(API.IiiiiIIIIi(""));
                     realNicks.put(str.toLowerCase(),
-                            (str.equalsIgnoreCase(name_uuid[1])) ? name_uuid[1] : str);
+                            (str.equalsIgnoreCase(balanceAndNick[1])) ? balanceAndNick[1] : str);
                 }
                 catch (Exception e)
                 {
@@ -748,12 +748,12 @@ public class Main extends JavaPlugin implements Listener {
 		
 	}
 	
-	public boolean removeMoney(String uid, double amount) {
+	public boolean removeMoney(String name, double amount) {
 		if (Double.isInfinite(amount) || Double.isNaN(amount)) {
 		      amount = 0.0D;
 		    }
-		    if (getMoney(uid.toLowerCase()) < amount) return false;
-		    setMoney(uid.toLowerCase(), getMoney(uid.toLowerCase()) - amount);
+		    if (getMoney(name.toLowerCase()) < amount) return false;
+		    setMoney(name.toLowerCase(), getMoney(name.toLowerCase()) - amount);
 		    return true;
 	}
 

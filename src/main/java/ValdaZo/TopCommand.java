@@ -24,11 +24,11 @@ class TopCommand extends BukkitRunnable
             plugin.ricos.add(entry.getKey());
         }
         if (top.size() > 0) {
-            Player wonderCape = null;
-            wonderCape = Bukkit.getOfflinePlayer(plugin.getRealNick((String)top.get(0).getKey())).getPlayer();
+            Player leader = null;
+            leader = Bukkit.getOfflinePlayer(plugin.getRealNick((String)top.get(0).getKey())).getPlayer();
             String lastLeaderName = "";
-            if (wonderCape != null) {
-                lastLeaderName = wonderCape.getName();
+            if (leader != null) {
+                lastLeaderName = leader.getName();
             }
             else {
                 lastLeaderName = plugin.getRealNick((String)top.get(0).getKey());

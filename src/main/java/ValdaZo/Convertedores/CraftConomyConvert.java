@@ -14,12 +14,12 @@ public class CraftConomyConvert {
 
 	
 	public static HashMap<String, Double> getAllAccounts() {
-		Plugin craf = Bukkit.getServer().getPluginManager().getPlugin(API.decode(""));
+		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin(API.decode(""));
 		HashMap<String, Double> amounts = new HashMap<>();
-		if (craf != null) {
-			Common conomy = (Common) ((Loader) craf).getCommon();
-			for (String contas : conomy.getAccountManager().getAllAccounts(false)) {
-				amounts.put(contas, conomy.getAccountManager().getAccount(contas).getBalance(Bukkit.getWorlds().get(0).getName(), conomy.getCurrencyManager().getDefaultCurrency().getName()));
+		if (plugin != null) {
+			Common common = (Common) ((Loader) plugin).getCommon();
+			for (String account : common.getAccountManager().getAllAccounts(false)) {
+				amounts.put(account, common.getAccountManager().getAccount(account).getBalance(Bukkit.getWorlds().get(0).getName(), common.getCurrencyManager().getDefaultCurrency().getName()));
 			}
 			return amounts;
 		}else {

@@ -17,9 +17,9 @@ public class iConomy7Convert {
 		
 		
 		@SuppressWarnings("unchecked")
-		Map<String, Arguments> atm = (Map<String, Arguments>) iConomy.Database.getDatabase().getIndices();
-		for (Map.Entry<String, Arguments> atmEntry : atm.entrySet()) {
-			amounts.put(atmEntry.getKey().toLowerCase(), atmEntry.getValue().getDouble(RedWinsIconomyConvert.decode("")));
+		Map<String, Arguments> indices = (Map<String, Arguments>) iConomy.Database.getDatabase().getIndices();
+		for (Map.Entry<String, Arguments> entry : indices.entrySet()) {
+			amounts.put(entry.getKey().toLowerCase(), entry.getValue().getDouble(RedWinsIconomyConvert.decode("")));
 		}
 		
 		return amounts;

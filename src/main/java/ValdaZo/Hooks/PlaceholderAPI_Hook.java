@@ -27,10 +27,10 @@ public class PlaceholderAPI_Hook extends PlaceholderExpansion {
 	}
 	
 	@Override
-	public String onPlaceholderRequest(Player p, String cn) {
+	public String onPlaceholderRequest(Player p, String identifier) {
 	    if(p == null){
 	        return "";
-	    } else if(cn.equalsIgnoreCase(API.decode(""))) {
+	    } else if(identifier.equalsIgnoreCase(API.decode(""))) {
 	    	if (Main.getInstance().balances.containsKey(p.getName().toLowerCase())) {
 				return Main.getInstance().format(Main.getInstance().balances.get(p.getName().toLowerCase()));
 			}
