@@ -55,10 +55,10 @@ class BalanceSaver extends BukkitRunnable
                         plugin.balances.put(entry.getKey().toLowerCase(), money);
                     }
                     if (money == 0.0) {
-                        plugin.dataConfig.set(entry.getKey(), (Object)null);
+                        plugin.dataConfig.set(entry.getKey(), null);
                     }
                     else {
-                        plugin.dataConfig.set(entry.getKey(), String.valueOf(money) + RedWinsIconomyConvert.decrypt("") + plugin.getRealNick(entry.getKey()));
+                        plugin.dataConfig.set(entry.getKey(), money + RedWinsIconomyConvert.decrypt("") + plugin.getRealNick(entry.getKey()));
                     }
                 }
                 try {

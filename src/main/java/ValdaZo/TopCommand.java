@@ -24,25 +24,24 @@ class TopCommand extends BukkitRunnable
             plugin.ricos.add(entry.getKey());
         }
         if (top.size() > 0) {
-            Player leader = null;
-            leader = Bukkit.getOfflinePlayer(plugin.getRealNick((String)top.get(0).getKey())).getPlayer();
-            String lastLeaderName = "";
+            Player leader = Bukkit.getOfflinePlayer(plugin.getRealNick(top.get(0).getKey())).getPlayer();
+            String lastLeaderName;
             if (leader != null) {
                 lastLeaderName = leader.getName();
             }
             else {
-                lastLeaderName = plugin.getRealNick((String)top.get(0).getKey());
+                lastLeaderName = plugin.getRealNick(top.get(0).getKey());
             }
             String prefix = "";
             if (plugin.usePermissions) {
                 prefix = PermissionsEx_Hook.getPrefix(lastLeaderName);
             }
             if (plugin.lastLeader == null) {
-                plugin.lastLeader = (String)top.get(0).getKey();
-                System.out.println(String.valueOf(RedWinsIconomyConvert.decrypt("")) + (String)top.get(0).getKey() + RedWinsIconomyConvert.decrypt("") + plugin.format(top.get(0).getValue()));
+                plugin.lastLeader = top.get(0).getKey();
+                System.out.println(RedWinsIconomyConvert.decrypt("") + top.get(0).getKey() + RedWinsIconomyConvert.decrypt("") + plugin.format(top.get(0).getValue()));
                 plugin.lastLeader = lastLeaderName;
             }
-            else if (!plugin.lastLeader.equalsIgnoreCase((String)top.get(0).getKey())) {
+            else if (!plugin.lastLeader.equalsIgnoreCase(top.get(0).getKey())) {
                 plugin.lastLeader = lastLeaderName;
                 for (final Player p : Bukkit.getOnlinePlayers()) {
                     if (plugin.getConfig().getBoolean(RedWinsIconomyConvert.decrypt(""))) {
@@ -60,7 +59,7 @@ class TopCommand extends BukkitRunnable
                         Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', msg.replace(RedWinsIconomyConvert.decrypt(""), lastLeaderName).replace(RedWinsIconomyConvert.decrypt(""), prefix).replace(RedWinsIconomyConvert.decrypt(""), plugin.formatValue(top.get(0).getValue())).replace(RedWinsIconomyConvert.decrypt(""), plugin.format(top.get(0).getValue()))));
                     }
                 }
-                System.out.println(String.valueOf(RedWinsIconomyConvert.decrypt("")) + lastLeaderName + RedWinsIconomyConvert.decrypt("") + plugin.formatValue(top.get(0).getValue()));
+                System.out.println(RedWinsIconomyConvert.decrypt("") + lastLeaderName + RedWinsIconomyConvert.decrypt("") + plugin.formatValue(top.get(0).getValue()));
             }
         }
     }

@@ -23,7 +23,7 @@ public class FeConvert {
 		if (plugin != null) {
 			
 
-			Fe fe = ((Fe) plugin);
+			Fe fe = (Fe) plugin;
 
 			for (Account account : fe.getAPI().getAccounts()) {
 				amounts.put(account.getName().toLowerCase(), account.getMoney());	
