@@ -36,8 +36,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import ru.tehkode.permissions.bukkit.PermissionsEx;
 
-/** The jobs behind onEnable's required-plugin check, on the plug-in as the start loads it. */
-class JobsTest {
+/** What the plug-in does behind onEnable's required-plugin check, on the plug-in as the start loads it. */
+class EconomyTest {
     Main main;
 
     /** Loads Main as the start does, and sets its instance as onEnable does right after its check. */
